@@ -1,0 +1,11 @@
+package smol.amethyst.mixin;
+
+/**
+ * Holds no members; the private constructor blocks instantiation.
+ */
+final class ExampleMixin
+{
+    private ExampleMixin()
+    {
+    }
+}
