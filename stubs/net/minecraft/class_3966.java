@@ -1,0 +1,21 @@
+// Stand-in for Minecraft's EntityHitResult (class_3966): an entity hit by a ray, and where.
+package net.minecraft;
+
+public class class_3966 extends class_239 {
+	private final class_1297 entity;
+	public final class_243 pos;
+
+	public class_3966(class_1297 entity, class_243 pos) {
+		this.entity = entity;
+		this.pos = pos;
+	}
+
+	@Override
+	public class_240 method_17783() {
+		return class_240.field_1331;
+	}
+
+	public class_1297 method_17782() {
+		return entity;
+	}
+}
