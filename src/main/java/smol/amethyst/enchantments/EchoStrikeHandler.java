@@ -29,6 +29,7 @@ public class EchoStrikeHandler {
     }
 
     public static void tick(MinecraftServer server) {
+        List<PendingEcho> due = new ArrayList<>();
         Iterator<PendingEcho> it = pending.iterator();
         while (it.hasNext()) {
             PendingEcho echo = it.next();
@@ -36,12 +37,15 @@ public class EchoStrikeHandler {
             // A delay of 0 or less fires on the next one.
             echo.ticksRemaining--;
             if (echo.ticksRemaining <= 0) {
-                echo.apply();
+                due.add(echo);
                 // Removal goes through the iterator. Removing from the list directly inside this
                 // loop would throw ConcurrentModificationException.
                 it.remove();
             }
         }
+        // Applied after the loop: an echo hit from an attacker with the Echo effect schedules a new
+        // echo, which must not be added to the list while it is iterated.
+        due.forEach(PendingEcho::apply);
     }
 
     private static class PendingEcho {
