@@ -27,11 +27,16 @@ import net.minecraft.class_9334;
 class ItemsTest extends ModTest {
 	private static final class_1268 HAND = class_1268.field_5808;
 
-	@Test
-	void eatingDustFeedsAndGivesItsEffects() {
+	private class_3222 hungryPlayer() {
 		class_3222 player = player(0, 64, 0);
 		player.method_7344().method_7580(10);
 		player.method_7344().method_7581(0);
+		return player;
+	}
+
+	@Test
+	void eatingDustFeedsAndGivesItsEffects() {
+		class_3222 player = hungryPlayer();
 		class_1799 dust = equip(player, class_1304.field_6173, BetterAmethystItems.AMETHYST_DUST);
 		class_4174 food = dust.method_58695(class_9334.field_50075, null);
 		assertTrue(food.canAlwaysEat());
@@ -48,9 +53,7 @@ class ItemsTest extends ModTest {
 
 	@Test
 	void eatingCarrotFeedsOnly() {
-		class_3222 player = player(0, 64, 0);
-		player.method_7344().method_7580(10);
-		player.method_7344().method_7581(0);
+		class_3222 player = hungryPlayer();
 		class_1799 carrot = equip(player, class_1304.field_6173, BetterAmethystItems.AMETHYST_CARROT);
 		carrot.method_7909().finishUsing(carrot, world, player);
 		assertEquals(16, player.method_7344().method_7586());
