@@ -27,12 +27,16 @@ class EffectsTest extends ModTest {
 	@Test
 	void echoRepeatsAPlayersHitTwentyTicksLater() {
 		class_3222 player = player(0, 64, 0);
-		player.method_6092(new class_1293(BetterAmethystEffects.ECHO, 900, 1));
+		class_1309 second = spawn(class_1299.ZOMBIE, 0, 64, 3);
+		player.method_6092(new class_1293(BetterAmethystEffects.ECHO, 900, 0));
 		player.method_7324(target);
+		player.method_6092(new class_1293(BetterAmethystEffects.ECHO, 900, 1));
+		player.method_7324(second);
 		tick(19);
 		assertEquals(18, target.method_6032());
 		tick(1);
-		assertEquals(18 - 2 * 0.75F, target.method_6032());
+		assertEquals(18 - 2 * 0.5F, target.method_6032());
+		assertEquals(18 - 2 * 0.75F, second.method_6032());
 	}
 
 	@Test
@@ -49,9 +53,11 @@ class EffectsTest extends ModTest {
 		target.method_6092(new class_1293(BetterAmethystEffects.SHATTER, 400, 0));
 		class_1799 chestplate = equip(target, class_1304.field_6174, class_1802.IRON_CHESTPLATE);
 		class_1799 held = equip(target, class_1304.field_6173, class_1802.IRON_SWORD);
+		class_1799 shard = equip(target, class_1304.field_6169, class_1802.field_27063);
 		target.method_64397(world, world.method_48963().method_48831(), 2.5F);
 		assertEquals(10, chestplate.getDamage());
 		assertEquals(0, held.getDamage());
+		assertEquals(0, shard.getDamage());
 		target.method_64397(world, world.method_48963().method_48831(), 0);
 		assertEquals(10, chestplate.getDamage());
 	}
@@ -63,6 +69,10 @@ class EffectsTest extends ModTest {
 		assertEquals(0.7 * 0.7, target.method_45325(class_5134.field_23719), 1e-9);
 		tick(1);
 		assertEquals(10, target.method_6032());
+		tick(1199);
+		assertEquals(20, target.method_6063());
+		assertEquals(0.7, target.method_45325(class_5134.field_23719), 1e-9);
+		target.method_6092(new class_1293(BetterAmethystEffects.SOULLESS, 1200, 0));
 
 		class_3222 player = player(0, 64, 0);
 		equip(player, class_1304.field_6173, BetterAmethystItems.AMETHYST_LANTERN);

@@ -45,6 +45,17 @@ class EnchantmentsTest extends ModTest {
 	}
 
 	@Test
+	void aWeaponWithoutEnchantmentsOnlyHits() {
+		equip(player, class_1304.field_6173, class_1802.IRON_SWORD);
+		class_1309 near = spawn(class_1299.ZOMBIE, 2, 64, 2);
+		player.method_7324(target);
+		tick(10);
+		assertEquals(18, target.method_6032());
+		assertEquals(20, near.method_6032());
+		assertTrue(target.method_6026().isEmpty());
+	}
+
+	@Test
 	void crystallizeSlowsTheTarget() {
 		weapon(BetterAmethystEnchantments.CRYSTALLIZE, 2);
 		player.method_7324(target);
@@ -105,7 +116,8 @@ class EnchantmentsTest extends ModTest {
 
 	@Test
 	void reflectiveShellSendsProjectilesBack() {
-		enchant(equip(target, class_1304.field_6166, class_1802.IRON_HELMET), BetterAmethystEnchantments.REFLECTIVE_SHELL, 3);
+		enchant(equip(target, class_1304.field_6166, class_1802.IRON_HELMET), BetterAmethystEnchantments.REFLECTIVE_SHELL, 1);
+		enchant(equip(target, class_1304.field_6169, class_1802.IRON_HELMET), BetterAmethystEnchantments.REFLECTIVE_SHELL, 3);
 		class_1309 shooter = spawn(class_1299.ZOMBIE, 0, 64, 20);
 		target.method_59922().setSeed(0);
 		float[] health = new float[3];
@@ -117,7 +129,7 @@ class EnchantmentsTest extends ModTest {
 			target.method_64397(world, new class_1282(class_8111.ARROW, arrows[i], shooter), 2);
 			health[i] = target.method_6032();
 		}
-		// Seed 0 draws 0.73, 0.83, 0.24: only the third is under 0.15 x 3.
+		// Seed 0 draws 0.73, 0.83, 0.24: only the third is under 0.15 x 3, the highest level worn.
 		assertEquals(List.of(18F, 16F, 16F), List.of(health[0], health[1], health[2]));
 		assertSame(shooter, arrows[1].owner);
 		assertSame(target, arrows[2].owner);
