@@ -44,20 +44,17 @@ public class class_1657 extends class_1309 {
 
 	/** The host's right click with the item in that hand; nothing happens while the item cools down. */
 	public class_1269 useItem(class_1268 hand) {
-		class_1799 stack = method_5998(hand);
-		if (stack.method_7960() || cooldowns.isCoolingDown(stack)) {
-			return class_1269.field_5811;
-		}
-		return stack.method_7909().method_7836(method_73183(), this, hand);
+		return usable(hand) ? method_5998(hand).method_7909().method_7836(method_73183(), this, hand) : class_1269.field_5811;
 	}
 
-	/** The host's right click with the item in that hand on a face of a block. */
+	/** The host's right click with the item in that hand on a face of a block, under the same rule. */
 	public class_1269 useItemOn(class_1268 hand, class_2338 pos, class_2350 side) {
+		return usable(hand) ? method_5998(hand).method_7909().method_7884(new class_1838(this, hand, pos, side)) : class_1269.field_5811;
+	}
+
+	private boolean usable(class_1268 hand) {
 		class_1799 stack = method_5998(hand);
-		if (stack.method_7960() || cooldowns.isCoolingDown(stack)) {
-			return class_1269.field_5811;
-		}
-		return stack.method_7909().method_7884(new class_1838(this, hand, pos, side));
+		return !stack.method_7960() && !cooldowns.isCoolingDown(stack);
 	}
 
 	@Override

@@ -69,13 +69,13 @@ class GroupsAndLootTest extends ModTest {
 		class_5819 random = new class_5819();
 		random.setSeed(1);
 		int books = 0;
+		class_6880<class_1887> echoStrike = server.registries.method_30530(class_7924.field_41265).method_46747(BetterAmethystEnchantments.ECHO_STRIKE);
 		for (int i = 0; i < 200; i++) {
 			for (class_1799 stack : server.lootTables.get(class_39.field_38438).roll(random)) {
 				if (stack.method_7909() == class_1802.field_8598) {
 					books++;
-					class_6880<class_1887> option = server.registries.method_30530(class_7924.field_41265).method_46747(BetterAmethystEnchantments.ECHO_STRIKE);
-					int level = net.minecraft.class_1890.method_8225(option, stack);
-					assertTrue(level == 0 || level >= 1 && level <= 3);
+					int level = net.minecraft.class_1890.method_8225(echoStrike, stack);
+					assertTrue(level >= 0 && level <= 3);
 				}
 			}
 		}
