@@ -19,6 +19,16 @@ public class class_1657 extends class_1309 {
 		return inventory;
 	}
 
+	@Override
+	public class_1799 method_6118(class_1304 slot) {
+		return inventory.method_5438(inventory.indexOf(slot));
+	}
+
+	@Override
+	public void method_5673(class_1304 slot, class_1799 stack) {
+		inventory.method_5447(inventory.indexOf(slot), stack);
+	}
+
 	public class_1702 method_7344() {
 		return hunger;
 	}
@@ -65,13 +75,7 @@ public class class_1657 extends class_1309 {
 		for (int i = 0; i < inventory.method_5439(); i++) {
 			class_1799 stack = inventory.method_5438(i);
 			if (!stack.method_7960()) {
-				stack.method_7909().method_7888(stack, world, this, null);
-			}
-		}
-		for (class_1304 slot : class_1304.values()) {
-			class_1799 stack = method_6118(slot);
-			if (!stack.method_7960()) {
-				stack.method_7909().method_7888(stack, world, this, slot);
+				stack.method_7909().method_7888(stack, world, this, inventory.slotAt(i));
 			}
 		}
 	}

@@ -98,10 +98,14 @@ class EnchantmentsTest extends ModTest {
 		assertEquals(1, target.method_6032());
 		assertEquals(1, world.explosions.size());
 		assertTrue(chestplate.method_7960());
-
-		enchant(equip(target, class_1304.field_6169, class_1802.IRON_HELMET), BetterAmethystEnchantments.AMETHYST_WARD, 1);
-		target.method_64397(world, new class_1282(class_8111.field_42347, null, null), 5);
+		target.method_64397(world, world.method_48963().method_48831(), 30);
 		assertEquals(0, target.method_6032());
+		assertEquals(1, world.explosions.size());
+
+		class_1309 other = spawn(class_1299.ZOMBIE, 0, 64, 4);
+		enchant(equip(other, class_1304.field_6174, class_1802.IRON_CHESTPLATE), BetterAmethystEnchantments.AMETHYST_WARD, 1);
+		other.method_64397(world, new class_1282(class_8111.field_42347, null, null), 30);
+		assertEquals(0, other.method_6032());
 	}
 
 	@Test
@@ -155,17 +159,20 @@ class EnchantmentsTest extends ModTest {
 		player.method_31548().method_5447(3, gauntlet);
 		player.method_31548().method_5447(4, new class_1799(class_1802.field_27063));
 		class_1799 helmet = enchant(equip(player, class_1304.field_6169, class_1802.IRON_HELMET), BetterAmethystEnchantments.CURSE_OF_BINDING_SOULS, 1);
+		player.method_31548().method_5447(5, helmet.method_7972());
 		player.method_5814(7, 64, 7);
 		player.method_64397(world, world.method_48963().method_48831(), 100);
 
 		List<class_1531> stands = world.entities.stream().filter(e -> e instanceof class_1531).map(e -> (class_1531) e).toList();
-		assertEquals(2, stands.size());
+		assertEquals(3, stands.size());
 		assertTrue(player.method_31548().method_5438(3).method_7960());
+		assertTrue(player.method_31548().method_5438(5).method_7960());
 		assertFalse(player.method_31548().method_5438(4).method_7960());
 		assertTrue(player.method_6118(class_1304.field_6169).method_7960());
 		class_1531 stand = stands.get(0);
 		assertTrue(class_1799.method_7973(gauntlet, stand.method_6047()));
 		assertTrue(class_1799.method_7973(helmet, stands.get(1).method_6047()));
+		assertTrue(class_1799.method_7973(helmet, stands.get(2).method_6047()));
 		assertEquals("§5✯ Amethyst Gauntlet", stand.method_5477().getString());
 		assertTrue(stand.invisible && stand.invulnerable && stand.noGravity && stand.customNameVisible);
 		assertEquals(7, stand.method_23317());

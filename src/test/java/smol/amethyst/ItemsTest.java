@@ -111,7 +111,7 @@ class ItemsTest extends ModTest {
 	void detectorInTheInventoryDoesNothing() {
 		class_3222 player = player(0, 64, 0);
 		class_1309 near = spawn(class_1299.ZOMBIE, 10, 64, 0);
-		player.method_31548().method_5447(0, new class_1799(BetterAmethystItems.VIBRATION_DETECTOR));
+		player.method_31548().method_5447(9, new class_1799(BetterAmethystItems.VIBRATION_DETECTOR));
 		player.sneaking = true;
 		tick(1);
 		assertNull(near.method_6112(class_1294.field_5912));

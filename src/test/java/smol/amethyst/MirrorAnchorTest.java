@@ -89,7 +89,7 @@ class MirrorAnchorTest extends ModTest {
 
 		player.useItem(HAND);
 		player.method_5673(class_1304.field_6173, class_1799.field_8037);
-		player.method_31548().method_5447(0, mirror);
+		player.method_31548().method_5447(9, mirror);
 		tick(1);
 		assertEquals(new class_2734(player), player.field_13987.sent.get(player.field_13987.sent.size() - 1));
 		assertFalse(data(mirror).method_10545("spectating"));
