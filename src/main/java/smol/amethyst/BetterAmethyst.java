@@ -14,6 +14,7 @@ import org.slf4j.LoggerFactory;
 
 import smol.amethyst.enchantments.CurseHandler;
 import smol.amethyst.enchantments.EchoStrikeHandler;
+import smol.amethyst.items.AmethystMirror;
 import smol.amethyst.items.BeamEntityManager;
 
 /**
@@ -55,6 +56,9 @@ public class BetterAmethyst implements ModInitializer {
 
 		// Beam entity tick
 		ServerTickEvents.END_SERVER_TICK.register(BeamEntityManager::tick);
+
+		// Mirror spectating tick
+		ServerTickEvents.END_SERVER_TICK.register(AmethystMirror::tick);
 
 		// Curse of Binding Souls
 		ServerLivingEntityEvents.ALLOW_DEATH.register((entity, damageSource, damageAmount) -> {

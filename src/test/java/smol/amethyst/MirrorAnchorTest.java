@@ -93,6 +93,20 @@ class MirrorAnchorTest extends ModTest {
 		tick(1);
 		assertEquals(new class_2734(player), player.field_13987.sent.get(player.field_13987.sent.size() - 1));
 		assertFalse(data(mirror).method_10545("spectating"));
+
+		player.method_31548().method_5447(9, class_1799.field_8037);
+		player.method_5673(class_1304.field_6173, mirror);
+		player.useItem(HAND);
+		class_1799 dropped = mirror.method_7972();
+		mirror.method_7934(1);
+		tick(1);
+		assertEquals(new class_2734(player), player.field_13987.sent.get(player.field_13987.sent.size() - 1));
+		class_3222 other = player(20, 64, 20);
+		other.method_5673(class_1304.field_6173, dropped);
+		tick(1);
+		assertEquals(20, other.method_23317());
+		assertTrue(other.field_13987.sent.isEmpty());
+		assertFalse(data(dropped).method_10545("spectating"));
 	}
 
 	@Test

@@ -1,6 +1,9 @@
 package smol.amethyst.items;
 
+import java.util.List;
+import java.util.Map;
 import java.util.UUID;
+import java.util.WeakHashMap;
 import java.util.function.Consumer;
 
 import net.minecraft.class_10712;
@@ -31,6 +34,7 @@ import net.minecraft.class_3419;
 import net.minecraft.class_3966;
 import net.minecraft.class_9279;
 import net.minecraft.class_9334;
+import net.minecraft.server.MinecraftServer;
 
 import org.jspecify.annotations.Nullable;
 
@@ -55,6 +59,11 @@ public class AmethystMirror extends class_1792 {
      * Reach of the link raycast. Its square, 400, is the distance limit passed to the raycast.
      */
     private static final double LINK_RANGE = 20.0;
+    /**
+     * Each spectating player and the exact stack spectated through. A flag on any other stack was
+     * carried off by a copy of a dropped or stored mirror.
+     */
+    private static final Map<class_3222, class_1799> SPECTATORS = new WeakHashMap<>();
 
     public AmethystMirror(class_1792.class_1793 settings) {
         super(settings);
@@ -73,8 +82,9 @@ public class AmethystMirror extends class_1792 {
         if (!nbt.method_68566("spectating", false)) return;
 
         // Identity comparison: moving this exact stack out of both hands ends spectating and
-        // returns the player to the saved spot.
-        boolean isHeld = player.method_6047() == stack || player.method_6079() == stack;
+        // returns the player to the saved spot. A stack this player is not spectating through
+        // counts as let go.
+        boolean isHeld = SPECTATORS.get(player) == stack && (player.method_6047() == stack || player.method_6079() == stack);
         if (!isHeld) {
             stopSpectating(player, nbt, stack);
             return;
@@ -126,6 +136,7 @@ public class AmethystMirror extends class_1792 {
             nbt.method_10551("linked_name");
             nbt.method_10551("spectating");
             stack.method_57379(class_9334.field_49628, class_9279.method_57456(nbt));
+            SPECTATORS.remove(user);
             hasLink = false;
             linkedEntity = null;
             user.method_7353(class_2561.method_30163("§cLinked entity is gone!"), true);
@@ -154,6 +165,7 @@ public class AmethystMirror extends class_1792 {
                 nbt.method_10549("spec_z", pos.field_1350);
                 nbt.method_10556("spectating", true);
                 stack.method_57379(class_9334.field_49628, class_9279.method_57456(nbt));
+                SPECTATORS.put(serverPlayer, stack);
 
                 serverPlayer.field_13987.method_14364(new class_2734(linkedEntity));
 
@@ -292,16 +304,36 @@ public class AmethystMirror extends class_1792 {
         user.method_7353(class_2561.method_30163("§dSwapped positions!"), true);
     }
 
-    private void stopSpectating(class_3222 serverPlayer, class_2487 nbt, class_1799 stack) {
-        // The camera returns to the player itself before the position is restored.
-        serverPlayer.field_13987.method_14364(new class_2734(serverPlayer));
+    /**
+     * Ends spectating for players whose mirror has left their inventory, as a dropped or stored
+     * stack is no longer ticked.
+     */
+    public static void tick(MinecraftServer server) {
+        for (Map.Entry<class_3222, class_1799> entry : List.copyOf(SPECTATORS.entrySet())) {
+            class_3222 player = entry.getKey();
+            class_1799 stack = entry.getValue();
+            if (stack.method_7960() || player.method_6047() != stack && player.method_6079() != stack) {
+                stopSpectating(player, stack.method_58695(class_9334.field_49628, class_9279.field_49302).method_57461(), stack);
+            }
+        }
+    }
 
-        // Missing saved coordinates fall back to the current position, so a partly written state
-        // never moves the player.
-        double x = nbt.method_68563("spec_x", serverPlayer.method_23317());
-        double y = nbt.method_68563("spec_y", serverPlayer.method_23318());
-        double z = nbt.method_68563("spec_z", serverPlayer.method_23321());
-        serverPlayer.method_5859(x, y, z);
+    private static void stopSpectating(class_3222 serverPlayer, class_2487 nbt, class_1799 stack) {
+        // Only the player spectating through this very stack gets the camera back and is moved;
+        // the flag on a carried-off copy is just cleared.
+        if (SPECTATORS.get(serverPlayer) == stack) {
+            SPECTATORS.remove(serverPlayer);
+            // The camera returns to the player itself before the position is restored.
+            serverPlayer.field_13987.method_14364(new class_2734(serverPlayer));
+
+            // Missing saved coordinates fall back to the current position, so a partly written state
+            // never moves the player.
+            double x = nbt.method_68563("spec_x", serverPlayer.method_23317());
+            double y = nbt.method_68563("spec_y", serverPlayer.method_23318());
+            double z = nbt.method_68563("spec_z", serverPlayer.method_23321());
+            serverPlayer.method_5859(x, y, z);
+            serverPlayer.method_7353(class_2561.method_30163("§dStopped viewing."), true);
+        }
 
         // Only the spectating keys are removed; the link survives, so spectating can be started
         // again.
@@ -310,8 +342,6 @@ public class AmethystMirror extends class_1792 {
         nbt.method_10551("spec_y");
         nbt.method_10551("spec_z");
         stack.method_57379(class_9334.field_49628, class_9279.method_57456(nbt));
-
-        serverPlayer.method_7353(class_2561.method_30163("§dStopped viewing."), true);
     }
 
     private static UUID parseUuid(String str) {
