@@ -1,6 +1,7 @@
 // Stand-in for Minecraft's Entity (class_1297): position, rotation, velocity, box, flags and saved data of a thing in a world.
 package net.minecraft;
 
+import java.util.Set;
 import java.util.UUID;
 
 public class class_1297 {
@@ -8,7 +9,7 @@ public class class_1297 {
 	public boolean sneaking, invisible, glowing, invulnerable, noGravity, customNameVisible;
 	public double fallDistance;
 	private final class_1299<?> type;
-	private final class_1937 world;
+	private class_1937 world;
 	private final UUID uuid = UUID.randomUUID();
 	private final class_5819 random = new class_5819();
 	private double x, y, z;
@@ -74,6 +75,15 @@ public class class_1297 {
 
 	public void method_5859(double x, double y, double z) {
 		method_5814(x, y, z);
+	}
+
+	/** Moves the entity into the given world, at the given spot and rotation. */
+	public boolean method_48105(class_3218 world, double x, double y, double z, Set<class_2709> flags, float yaw, float pitch, boolean resetCamera) {
+		this.world.entities.remove(this);
+		this.world = world;
+		world.method_8649(this);
+		method_5808(x, y, z, yaw, pitch);
+		return true;
 	}
 
 	public void method_5808(double x, double y, double z, float yaw, float pitch) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's World (class_1937): its entities, random and damage sources; sounds, particles and explosions are recorded, not simulated.
+// Stand-in for Minecraft's World (class_1937): its key, entities, random and damage sources; sounds, particles and explosions are recorded, not simulated.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -15,9 +15,15 @@ public class class_1937 implements class_1936 {
 	private final List<class_6880<class_5712>> gameEvents = new ArrayList<>();
 	private final class_5455 registries;
 	private final class_8109 damageSources = new class_8109();
+	private final class_5321<class_1937> key;
 
-	public class_1937(class_5455 registries) {
+	public class_1937(class_5455 registries, class_5321<class_1937> key) {
 		this.registries = registries;
+		this.key = key;
+	}
+
+	public class_5321<class_1937> method_27983() {
+		return key;
 	}
 
 	public boolean method_8608() {

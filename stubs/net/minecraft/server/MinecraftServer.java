@@ -1,7 +1,8 @@
-// Stand-in for Minecraft's MinecraftServer: one world; builds brewing recipes and chest loot tables on start, ticks its entities.
+// Stand-in for Minecraft's MinecraftServer: an overworld and a nether; builds brewing recipes and chest loot tables on start, ticks its entities.
 package net.minecraft.server;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -11,6 +12,7 @@ import net.fabricmc.fabric.api.registry.FabricBrewingRecipeRegistryBuilder;
 import net.minecraft.class_1297;
 import net.minecraft.class_1802;
 import net.minecraft.class_1845;
+import net.minecraft.class_1937;
 import net.minecraft.class_3218;
 import net.minecraft.class_39;
 import net.minecraft.class_44;
@@ -22,7 +24,8 @@ import net.minecraft.class_77;
 
 public class MinecraftServer {
 	public final class_5455 registries = new class_5455();
-	public final class_3218 world = new class_3218(registries);
+	public final class_3218 world = new class_3218(this, "overworld");
+	public final class_3218 nether = new class_3218(this, "the_nether");
 	public final Map<class_5321<class_52>, class_52> lootTables = new LinkedHashMap<>();
 	public class_1845 brewing;
 
@@ -38,13 +41,19 @@ public class MinecraftServer {
 		}
 	}
 
+	public class_3218 method_3847(class_5321<class_1937> key) {
+		return List.of(world, nether).stream().filter(w -> w.method_27983().equals(key)).findFirst().orElse(null);
+	}
+
 	public void tick() {
-		for (class_1297 entity : new ArrayList<>(world.entities)) {
-			if (!entity.method_31481()) {
-				entity.tick();
+		for (class_3218 world : List.of(world, nether)) {
+			for (class_1297 entity : new ArrayList<>(world.entities)) {
+				if (!entity.method_31481()) {
+					entity.tick();
+				}
 			}
+			world.entities.removeIf(class_1297::method_31481);
 		}
-		world.entities.removeIf(class_1297::method_31481);
 		ServerTickEvents.END_SERVER_TICK.invoker().onEndTick(this);
 	}
 }

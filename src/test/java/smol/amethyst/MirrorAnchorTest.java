@@ -2,7 +2,10 @@ package smol.amethyst;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.Set;
 
 import org.junit.jupiter.api.Test;
 
@@ -121,7 +124,7 @@ class MirrorAnchorTest extends ModTest {
 		assertTrue(anchor.method_7909().method_7886(anchor));
 		assertEquals("Anchor Set\nPos: 1, 64, 2\nHealth: 15.0 HP\nRight-click to restore (consumed)", text(anchor.getTooltip()));
 
-		player.method_5808(50, 70, 50, 0, 0);
+		player.method_48105(server.nether, 50, 70, 50, Set.of(), 0, 0, false);
 		player.method_6033(5);
 		player.method_7344().method_7580(3);
 		player.method_7344().method_7581(0);
@@ -129,6 +132,7 @@ class MirrorAnchorTest extends ModTest {
 		player.method_6092(new class_1293(class_1294.field_5909, 100, 0));
 		player.useItem(HAND);
 
+		assertSame(world, player.method_73183());
 		assertEquals(1.5, player.method_23317());
 		assertEquals(2.5, player.method_23321());
 		assertEquals(30, player.method_36454());

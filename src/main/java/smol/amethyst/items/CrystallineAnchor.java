@@ -1,5 +1,6 @@
 package smol.amethyst.items;
 
+import java.util.Set;
 import java.util.function.Consumer;
 
 import net.minecraft.class_10712;
@@ -22,8 +23,10 @@ import net.minecraft.class_2960;
 import net.minecraft.class_3218;
 import net.minecraft.class_3417;
 import net.minecraft.class_3419;
+import net.minecraft.class_5321;
 import net.minecraft.class_6880;
 import net.minecraft.class_7923;
+import net.minecraft.class_7924;
 import net.minecraft.class_9279;
 import net.minecraft.class_9334;
 
@@ -57,6 +60,9 @@ public class CrystallineAnchor extends class_1792 {
                 double z = nbt.method_68563("anchor_z", user.method_23321());
                 float yaw = nbt.method_66563("anchor_yaw", user.method_36454());
                 float pitch = nbt.method_66563("anchor_pitch", user.method_36455());
+                // An anchor saved without a dimension returns within this one.
+                class_3218 anchorWorld = serverWorld.method_8503().method_3847(class_5321.method_29179(class_7924.field_41223,
+                        class_2960.method_60654(nbt.method_68564("anchor_dimension", serverWorld.method_27983().method_29177().toString()))));
 
                 // Restore health, hunger, saturation
                 float health = nbt.method_66563("anchor_health", user.method_6063());
@@ -67,6 +73,10 @@ public class CrystallineAnchor extends class_1792 {
                 serverWorld.method_65096(class_2398.field_23190,
                         user.method_23317(), user.method_23318() + 1, user.method_23321(), 40, 0.5, 1.0, 0.5, 0.05);
 
+                // From another dimension the player is first moved into the anchor's one.
+                if (anchorWorld != serverWorld) {
+                    user.method_48105(anchorWorld, x, y, z, Set.of(), yaw, pitch, false);
+                }
                 user.method_5859(x, y, z);
                 user.method_36456(yaw);
                 user.method_36457(pitch);
@@ -98,10 +108,10 @@ public class CrystallineAnchor extends class_1792 {
                 }
 
                 // Teleport particles at destination
-                serverWorld.method_65096(class_2398.field_23190,
+                anchorWorld.method_65096(class_2398.field_23190,
                         x, y + 1, z, 40, 0.5, 1.0, 0.5, 0.05);
 
-                world.method_60511(null, x, y, z, class_3417.field_23117, class_3419.field_15248, 1.0f, 1.0f);
+                anchorWorld.method_60511(null, x, y, z, class_3417.field_23117, class_3419.field_15248, 1.0f, 1.0f);
 
                 user.method_7353(class_2561.method_30163("§5Anchor restored! Returned to saved state."), true);
 
@@ -114,6 +124,7 @@ public class CrystallineAnchor extends class_1792 {
                 nbt.method_10549("anchor_x", user.method_23317());
                 nbt.method_10549("anchor_y", user.method_23318());
                 nbt.method_10549("anchor_z", user.method_23321());
+                nbt.method_10582("anchor_dimension", serverWorld.method_27983().method_29177().toString());
                 nbt.method_10548("anchor_yaw", user.method_36454());
                 nbt.method_10548("anchor_pitch", user.method_36455());
 
