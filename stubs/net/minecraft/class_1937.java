@@ -1,14 +1,18 @@
-// Stand-in for Minecraft's World (class_1937): its key, entities, random and damage sources; sounds, particles and explosions are recorded, not simulated.
+// Stand-in for Minecraft's World (class_1937): its key, solid blocks, entities, random and damage sources; sounds, particles and explosions are recorded, not simulated.
 package net.minecraft;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.UUID;
 import java.util.function.Predicate;
 
 public class class_1937 implements class_1936 {
 	public final class_5819 field_9229 = new class_5819();
 	public final List<class_1297> entities = new ArrayList<>();
+	/** Full solid blocks; all else is air. */
+	public final Set<class_2338> solidBlocks = new HashSet<>();
 	public final List<class_3414> sounds = new ArrayList<>();
 	public final List<class_2394> particles = new ArrayList<>();
 	public final List<class_243> explosions = new ArrayList<>();
@@ -44,6 +48,11 @@ public class class_1937 implements class_1936 {
 
 	public class_1297 method_66347(UUID uuid) {
 		return entities.stream().filter(e -> !e.method_31481() && e.method_5667().equals(uuid)).findFirst().orElse(null);
+	}
+
+	public boolean method_8587(class_1297 entity, class_238 box) {
+		return solidBlocks.stream().noneMatch(pos -> box.intersects(new class_238(pos.method_10263(), pos.method_10264(), pos.method_10260(),
+				pos.method_10263() + 1, pos.method_10264() + 1, pos.method_10260() + 1)));
 	}
 
 	public <T extends class_1297> List<T> method_8390(Class<T> type, class_238 box, Predicate<? super T> predicate) {

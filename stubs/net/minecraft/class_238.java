@@ -8,6 +8,10 @@ public record class_238(double minX, double minY, double minZ, double maxX, doub
 		return new class_238(minX - d, minY - d, minZ - d, maxX + d, maxY + d, maxZ + d);
 	}
 
+	public class_238 method_997(class_243 v) {
+		return new class_238(minX + v.field_1352, minY + v.field_1351, minZ + v.field_1350, maxX + v.field_1352, maxY + v.field_1351, maxZ + v.field_1350);
+	}
+
 	public class_238 method_18804(class_243 v) {
 		return new class_238(minX + Math.min(0, v.field_1352), minY + Math.min(0, v.field_1351), minZ + Math.min(0, v.field_1350),
 				maxX + Math.max(0, v.field_1352), maxY + Math.max(0, v.field_1351), maxZ + Math.max(0, v.field_1350));

@@ -17,6 +17,7 @@ import net.minecraft.class_1299;
 import net.minecraft.class_1304;
 import net.minecraft.class_1309;
 import net.minecraft.class_1799;
+import net.minecraft.class_2338;
 import net.minecraft.class_243;
 import net.minecraft.class_2743;
 import net.minecraft.class_3222;
@@ -77,8 +78,9 @@ class ItemsTest extends ModTest {
 		assertEquals(class_1269.field_5811, player.useItem(HAND));
 		assertEquals(5, player.method_23321(), 1e-9);
 		tick(60);
+		world.solidBlocks.add(new class_2338(0, 64, 9));
 		assertEquals(class_1269.field_5812, player.useItem(HAND));
-		assertEquals(10, player.method_23321(), 1e-9);
+		assertEquals(8.5, player.method_23321(), 1e-9);
 	}
 
 	@Test

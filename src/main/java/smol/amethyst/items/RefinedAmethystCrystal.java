@@ -15,7 +15,7 @@ import net.minecraft.class_3419;
 /**
  * Refined Amethyst Crystal - Dash forward in look direction
  *
- * - Teleport forward 5 blocks in the direction you're looking
+ * - Teleport forward up to 5 blocks in the direction you're looking, stopping short of blocks
  */
 public class RefinedAmethystCrystal extends class_1792 {
 
@@ -37,8 +37,13 @@ public class RefinedAmethystCrystal extends class_1792 {
             class_243 preTpVelocity = user.method_18798();
             class_243 look = user.method_5720();
 
-            // Teleport 5 blocks in look direction
-            class_243 dest = user.method_73189().method_1019(look.method_1021(5.0));
+            // Teleport up to 5 blocks in look direction, in quarter-block steps while the player's
+            // box stays clear of blocks
+            double distance = 0;
+            while (distance < 5.0 && world.method_8587(user, user.method_5829().method_997(look.method_1021(distance + 0.25)))) {
+                distance += 0.25;
+            }
+            class_243 dest = user.method_73189().method_1019(look.method_1021(distance));
             user.method_5859(dest.field_1352, dest.field_1351, dest.field_1350);
             user.method_38785();
 
