@@ -26,6 +26,7 @@ public class MinecraftServer {
 	public final class_5455 registries = new class_5455();
 	public final class_3218 world = new class_3218(this, "overworld");
 	public final class_3218 nether = new class_3218(this, "the_nether");
+	private final List<class_3218> worlds = List.of(world, nether);
 	public final Map<class_5321<class_52>, class_52> lootTables = new LinkedHashMap<>();
 	public class_1845 brewing;
 
@@ -42,11 +43,11 @@ public class MinecraftServer {
 	}
 
 	public class_3218 method_3847(class_5321<class_1937> key) {
-		return List.of(world, nether).stream().filter(w -> w.method_27983().equals(key)).findFirst().orElse(null);
+		return worlds.stream().filter(w -> w.method_27983().equals(key)).findFirst().orElse(null);
 	}
 
 	public void tick() {
-		for (class_3218 world : List.of(world, nether)) {
+		for (class_3218 world : worlds) {
 			for (class_1297 entity : new ArrayList<>(world.entities)) {
 				if (!entity.method_31481()) {
 					entity.tick();
