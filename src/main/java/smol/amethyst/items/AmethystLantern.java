@@ -285,8 +285,7 @@ public class AmethystLantern extends class_1792 {
 
             class_1542 shard = new class_1542(world, center.field_1352, center.field_1351, center.field_1350, shardStack.method_7972());
             shard.method_18799(velocity);
-            // 32767 is Short.MAX_VALUE.
-            shard.method_6982(32767);
+            shard.method_6982(Short.MAX_VALUE);
             shard.method_5684(true);
             // Despawn visuals in 3 seconds
             world.method_8649(shard);
