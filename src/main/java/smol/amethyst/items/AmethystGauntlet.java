@@ -67,8 +67,7 @@ public class AmethystGauntlet extends class_1792 {
 			class_243 impactPos = endPos;
 
 			if (hit != null && hit.method_17783() == class_239.class_240.field_1331) {
-				class_1297 entityHit = hit.method_17782();
-				if (entityHit instanceof class_1309 target) {
+				if (hit.method_17782() instanceof class_1309 target) {
 					target.method_64397(serverWorld, user.method_48923().method_48821(user), 15.3f);
 					// Strength 9.0. The direction passed is the user's horizontal offset from the
 					// target.

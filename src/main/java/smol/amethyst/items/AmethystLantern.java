@@ -64,8 +64,7 @@ public class AmethystLantern extends class_1792 {
 
         class_1799 stack = context.method_8041();
         // A stack without the component reads as empty, so a new lantern starts at soul_count 0.
-        class_9279 component = stack.method_58695(class_9334.field_49628, class_9279.field_49302);
-        class_2487 nbt = component.method_57461();
+        class_2487 nbt = stack.method_58695(class_9334.field_49628, class_9279.field_49302).method_57461();
 
         int soulCount = nbt.method_68083("soul_count", 0);
         // An empty lantern returns early on both sides without touching the stack.
@@ -151,8 +150,7 @@ public class AmethystLantern extends class_1792 {
     public class_1269 method_7836(class_1937 world, class_1657 user, class_1268 hand) {
         class_1799 stack = user.method_5998(hand);
 
-        class_9279 component = stack.method_58695(class_9334.field_49628, class_9279.field_49302);
-        class_2487 nbt = component.method_57461();
+        class_2487 nbt = stack.method_58695(class_9334.field_49628, class_9279.field_49302).method_57461();
 
         int soulCount = nbt.method_68083("soul_count", 0);
         String storedType = nbt.method_68564("entity_type", "");
@@ -249,8 +247,7 @@ public class AmethystLantern extends class_1792 {
 
     @Override
     public void method_67187(class_1799 stack, class_1792.class_9635 context, class_10712 displayComponent, Consumer<class_2561> textConsumer, class_1836 type) {
-        class_9279 component = stack.method_58695(class_9334.field_49628, class_9279.field_49302);
-        class_2487 nbt = component.method_57461();
+        class_2487 nbt = stack.method_58695(class_9334.field_49628, class_9279.field_49302).method_57461();
 
         int soulCount = nbt.method_68083("soul_count", 0);
         String storedType = nbt.method_68564("entity_type", "");
